@@ -1,0 +1,10 @@
+// Stand-in for the mobile ads service's MobileAds: there is no ad network here, so it starts nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String applicationCode) {
+    }
+}
