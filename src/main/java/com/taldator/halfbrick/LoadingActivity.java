@@ -78,12 +78,14 @@ public class LoadingActivity extends Activity {
         //start progressbar
         new Thread(new Runnable() {
             public void run() {
-                while (progressStatus < 39) {
-                    progressStatus += 1;
+                int step = 0;
+                while (step < 39 && !isDestroyed()) {
+                    final int status = ++step;
 
                     handler.post(new Runnable() {
                         public void run() {
 
+                            progressStatus = status;
                             progressBar.setVisibility(View.VISIBLE);
                             showProgressText();
                             showConsoleText();
