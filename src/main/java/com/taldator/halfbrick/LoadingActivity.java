@@ -146,7 +146,7 @@ public class LoadingActivity extends Activity {
     private void showConsoleText(){
         console=tv_console.getText().toString();
         tv_console.setText( console + " " +  txt[progressStatus]+" \n \n");
-        scrollv1.fullScroll(130);// Scroll down automatically
+        scrollv1.fullScroll(View.FOCUS_DOWN);// Scroll down automatically
     }
 
     private void prepareAds(){
