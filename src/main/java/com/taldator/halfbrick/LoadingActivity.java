@@ -52,14 +52,14 @@ public class LoadingActivity extends Activity {
 
         setContentView(R.layout.loading_layout);
         prepareAds();
-        tv_console = (TextView) findViewById(R.id.tv_console);
+        tv_console = findViewById(R.id.tv_console);
 
-        scrollv1 = (ScrollView) findViewById(R.id.scrollv1);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        tv_progress = (TextView) findViewById(R.id.tv_progress);
-        linearResult = (LinearLayout) findViewById(R.id.linearResult);
-        tv_coins = (TextView) findViewById(R.id.tv_coins);
-        btn_share = (Button) findViewById(R.id.btnShare);
+        scrollv1 = findViewById(R.id.scrollv1);
+        progressBar = findViewById(R.id.progressBar1);
+        tv_progress = findViewById(R.id.tv_progress);
+        linearResult = findViewById(R.id.linearResult);
+        tv_coins = findViewById(R.id.tv_coins);
+        btn_share = findViewById(R.id.btnShare);
 
         Intent intent = getIntent();
 
@@ -151,7 +151,7 @@ public class LoadingActivity extends Activity {
 
     private void prepareAds(){
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.banner_ad_unit_id));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

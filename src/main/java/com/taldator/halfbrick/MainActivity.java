@@ -41,12 +41,12 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
         prepareAds();
 
-		seekBar_Coins = (SeekBar) findViewById(R.id.seekbar_coins);
-		tvPokeCoins = (TextView) findViewById(R.id.tvPokeCoins);
+		seekBar_Coins = findViewById(R.id.seekbar_coins);
+		tvPokeCoins = findViewById(R.id.tvPokeCoins);
 
-		btn_Generate = (Button) findViewById(R.id.btnGenerate);
+		btn_Generate = findViewById(R.id.btnGenerate);
 
-		et_email = (EditText) findViewById(R.id.et_email);
+		et_email = findViewById(R.id.et_email);
 
 		seekBar_Coins.setOnSeekBarChangeListener(new seekBarKeysListenner());
 
@@ -80,7 +80,7 @@ public class MainActivity extends Activity {
 
     private void prepareAds(){
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.banner_ad_unit_id));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
