@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
 
 		et_email = findViewById(R.id.et_email);
 
-		seekBar_Coins.setOnSeekBarChangeListener(new seekBarKeysListenner());
+		seekBar_Coins.setOnSeekBarChangeListener(new SeekBarCoinsListener());
 
 		btn_Generate.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -124,7 +124,7 @@ public class MainActivity extends Activity {
         doExitApp();
     }
 
-	private class seekBarKeysListenner implements
+	private class SeekBarCoinsListener implements
 			SeekBar.OnSeekBarChangeListener {
 
 		@Override
